@@ -1,0 +1,23 @@
+package br.com.prisanor.giars.builder;
+
+import br.com.prisanor.giars.gerador.ParametroGeradorGIARS;
+import br.com.prisanor.giars.registro.Bloco;
+
+import org.springframework.context.annotation.Scope;
+import org.springframework.stereotype.Component;
+
+@Scope("prototype")
+@Component("BLOCO_X15")
+public class BlocoX15Builder extends BlocoBuilderTemplate {
+
+    /**
+     * Always returns an empty block, so X15 adds no records to the file.
+     */
+    @Override
+    public Bloco builder(ParametroGeradorGIARS pGIAMTO, GIARSBuilder buider) {
+        final Bloco bloco = new Bloco();
+
+        return bloco;
+    }
+
+}
