@@ -22,9 +22,6 @@ public class Generator extends GeneratorBasic {
 	private final List<BasicRegister> registers = new ArrayList<>();
 	private String fileName;
 	private String filePath;
-	private String tempPath;
-	private String maskDate;
-	private String decimalSeparator;
 	private String charSet;
 
 	public Generator(final EnumTypeGeneration type) {
@@ -65,16 +62,20 @@ public class Generator extends GeneratorBasic {
 		this.filePath = filePath;
 	}
 
+	/**
+	 * The file is written in place, with no temporary copy, so the temporary folder changes nothing.
+	 */
 	public void setTempPath(final String tempPath) {
-		this.tempPath = tempPath;
 	}
 
+	/**
+	 * Every register field is already text, so the date mask and the decimal separator change
+	 * nothing.
+	 */
 	public void setMaskDate(final String maskDate) {
-		this.maskDate = maskDate;
 	}
 
 	public void setDecimalSeparator(final String decimalSeparator) {
-		this.decimalSeparator = decimalSeparator;
 	}
 
 	public void setVrDefaultNumber(final BigDecimal vrDefaultNumber) {

@@ -19,11 +19,12 @@ import java.util.List;
  */
 public class GeneratorBasic {
 
-	protected final EnumTypeGeneration type;
 	protected BigDecimal vrDefaultNumber = BigDecimal.ZERO;
 
+	/**
+	 * Text files are the only type, so the type changes nothing.
+	 */
 	public GeneratorBasic(final EnumTypeGeneration type) {
-		this.type = type;
 	}
 
 	/**
