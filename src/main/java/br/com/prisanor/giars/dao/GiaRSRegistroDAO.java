@@ -18,14 +18,13 @@ public class GiaRSRegistroDAO extends BasicDAO {
 	
 	/**
 	 * Grouped by CFOP only, so each CFOP gives one row whatever the rate. COALESCE turns null
-	 * values into zero per row. In the fourth value it wraps the sum, so a row with either part
-	 * null adds zero.
+	 * values into zero per row, in the fourth value for each of its two parts.
 	 */
 	public List<RegistroX01AnexoI> getRegistroX01AnexoI(final ParametroGeradorGIARS param) {
 		final String jpql  = new StringBuilder()
 				.append(" SELECT NEW ").append(RegistroX01AnexoI.class.getName()).append(" ( ")
 				.append(" cfop.codigo, SUM(COALESCE(divProd.vrTotal, 0)), SUM(COALESCE(divProd.vrICMSBase, 0)), ")
-				.append(" SUM(COALESCE(divProd.vrICMS, 0)), SUM(COALESCE(divProd.vrICMSNaoTributado + divProd.vrICMSIsento, 0)), ")
+				.append(" SUM(COALESCE(divProd.vrICMS, 0)), SUM(COALESCE(divProd.vrICMSNaoTributado, 0) + COALESCE(divProd.vrICMSIsento, 0)), ")
 				.append(" SUM(COALESCE(divProd.vrICMSOutras, 0)) ) ")
 				.append(" FROM EntradaDivisaoProduto as divProd ")
 				.append(" INNER JOIN divProd.cfop as cfop ")

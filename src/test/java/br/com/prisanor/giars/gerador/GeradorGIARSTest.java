@@ -67,8 +67,9 @@ class GeradorGIARSTest {
 				divisao(saida, "0", vendaIsenta, 30000, 0, 0, 20000, 5000, 5000));
 		final Entrada compra = entrada(empresa, 1, 1);
 		final Entrada devolucao = entrada(empresa, 1, 1);
-		persistir(divisao(compra, cfop("1556", null), 40000, 0, 0, 0, 0, 0),
-				divisao(compra, cfop("1102", false), 80000, 80000, 9600, 0, 0, 0),
+		final EntradaDivisaoProduto semIsento = divisao(compra, cfop("1102", false), 80000, 80000, 9600, 0, 3000, 0);
+		semIsento.setVrICMSIsento(null);
+		persistir(divisao(compra, cfop("1556", null), 40000, 0, 0, 0, 0, 0), semIsento,
 				divisao(devolucao, cfop("1202", true), 10000, 10000, 1700, 0, 0, 0),
 				servico(saida(empresa, 1, 1), cfop("5933", true), 20000),
 				transporte(empresa, 1, cfop("5353", true), 15000),
@@ -81,7 +82,7 @@ class GeradorGIARSTest {
 				cabecalho(2, "OBS") + "01" + texto("Observação de teste", 80),
 				cabecalho(3, "XDC") + "12345678000199" + texto(NOME, 50) + "051" + "032215566" + "S" + texto("", 6),
 				cabecalho(4, "X01") + "03"
-						+ "1102" + m(80000) + m(80000) + m(9600) + m(0) + m(0) + "000" + m(0)
+						+ "1102" + m(80000) + m(80000) + m(9600) + m(3000) + m(0) + "000" + m(0)
 						+ "1202" + m(10000) + m(10000) + m(1700) + m(0) + m(0) + "000" + m(0)
 						+ "1556" + m(40000) + m(0) + m(0) + m(0) + m(0) + "000" + m(40000),
 				cabecalho(5, "X01C") + "01" + "1556" + m(40000),
