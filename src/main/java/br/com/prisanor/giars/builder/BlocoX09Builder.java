@@ -39,6 +39,7 @@ public class BlocoX09Builder extends BlocoBuilderTemplate {
 
 			buider.getRegistroCabecalhoTemplate().copia(registro);
 			registro.setIdRegistro("X09");
+			registro.setSequencia(String.valueOf(buider.sequenciaMais1()));
 			// Quantity and due day are fixed at "01" whatever the assessment says.
 			registro.setQtde("01");
 			registro.setDiaVencimento("01");
@@ -47,6 +48,8 @@ public class BlocoX09Builder extends BlocoBuilderTemplate {
 			// carried.
 			registro.setIcmsSubstituicaoTributaria(Utils.format2(BigDecimal.ZERO));
 			registro.setCgcCentralizador(TextUtil.completeLeft(buider.getEmpresa().getIe(), '0', 10));
+
+			bloco.addDadosRegistro("X09", registro);
 		}
 
 		return bloco;

@@ -78,7 +78,7 @@ class GeradorGIARSTest {
 		final List<String> linhas = gerar(empresa, "Observação de teste");
 
 		assertEquals(List.of(
-				abce(11300, 23000, 9550, 11700, 205000, "001001000000000001001001000000000000000001000001000000000"),
+				abce(11300, 23000, 9550, 11700, 205000, "001001000000000001001001000000000000000001001001000000000"),
 				cabecalho(2, "OBS") + "01" + texto("Observação de teste", 80),
 				cabecalho(3, "XDC") + "12345678000199" + texto(NOME, 50) + "051" + "032215566" + "S" + texto("", 6),
 				cabecalho(4, "X01") + "03"
@@ -93,7 +93,8 @@ class GeradorGIARSTest {
 				cabecalho(7, "X05A") + "01" + "5405" + "022" + m(25000),
 				cabecalho(8, "X05B") + "01" + "5405" + "022" + m(5000),
 				cabecalho(9, "X08") + "0131" + "20042024" + m(9550) + m(0) + IE,
-				cabecalho(10, "X10") + "01" + "0131" + "20042024" + m(9550) + m(0) + "0000000000" + m(0) + m(0)),
+				cabecalho(10, "X09") + "01" + "01" + m(9550) + m(0) + IE,
+				cabecalho(11, "X10") + "01" + "0131" + "20042024" + m(9550) + m(0) + "0000000000" + m(0) + m(0)),
 				linhas);
 	}
 
