@@ -80,7 +80,7 @@ public class BlocoABCEBuilder extends BlocoBuilderTemplate {
 	 * them.
 	 */
 	@Override
-	public Bloco builder(final ParametroGeradorGIARS parametroGeradorGIAMTO, final GIARSBuilder giaRSBuilder) {
+	public Bloco builder(final ParametroGeradorGIARS parametroGerador, final GIARSBuilder giaRSBuilder) {
 
 		Bloco bloco = new Bloco();
 
@@ -102,7 +102,7 @@ public class BlocoABCEBuilder extends BlocoBuilderTemplate {
 		
 		builderQuadroA(registroABCE);
 		builderQuadroB(registroABCE);
-		builderQuadroC(registroABCE, parametroGeradorGIAMTO, giaRSBuilder);
+		builderQuadroC(registroABCE, parametroGerador, giaRSBuilder);
 		builderQuadroE(registroABCE);
 		
 		return bloco;
@@ -128,7 +128,7 @@ public class BlocoABCEBuilder extends BlocoBuilderTemplate {
 		registroABCE.setRef21("000000000000000");;
 	}
 	
-	private void builderQuadroC(final RegistroABCE registroABCE, final ParametroGeradorGIARS parametroGeradorGIAMTO, final GIARSBuilder giaRSBuilder) {
+	private void builderQuadroC(final RegistroABCE registroABCE, final ParametroGeradorGIARS parametroGerador, final GIARSBuilder giaRSBuilder) {
 
 		registroABCE.setRef37("000000000000000");
 		registroABCE.setRef38("000000000000000");
@@ -141,7 +141,7 @@ public class BlocoABCEBuilder extends BlocoBuilderTemplate {
 		listaIDS.add(giaRSBuilder.getEmpresa().getId());
 		// Gross revenue is queried for the one company of giaRSBuilder, for the reference period
 		// in the parameters.
-		final BigDecimal faturamento = giaRSDAO.findReceitaBruta(listaIDS, parametroGeradorGIAMTO.getPeriodoReferenciaCalima());
+		final BigDecimal faturamento = giaRSDAO.findReceitaBruta(listaIDS, parametroGerador.getPeriodoReferenciaCalima());
 		registroABCE.setRef31(Utils.format2(faturamento, 15));
 	}
 	

@@ -14,18 +14,18 @@ import org.springframework.stereotype.Component;
 public class BlocoOBSBuilder extends BlocoBuilderTemplate {
 
 	@Override
-	public Bloco builder(final ParametroGeradorGIARS parametroGeradorGIAMTO, final GIARSBuilder giaRSBuilder) {
+	public Bloco builder(final ParametroGeradorGIARS parametroGerador, final GIARSBuilder giaRSBuilder) {
 		
 		final Bloco bloco = new Bloco();
 		// The OBS register is written only for a non-null, non-empty observation. Otherwise an
 		// empty Bloco is returned and sequenciaMais1() is never called.
-		if (Objects.nonNull(parametroGeradorGIAMTO.getObservacao()) && !parametroGeradorGIAMTO.getObservacao().isEmpty()) {
+		if (Objects.nonNull(parametroGerador.getObservacao()) && !parametroGerador.getObservacao().isEmpty()) {
 			final RegistroOBS registroOBS = new RegistroOBS();
 			giaRSBuilder.getRegistroCabecalhoTemplate().copia(registroOBS);
 			registroOBS.setIdRegistro("OBS");
 			registroOBS.setSequencia(String.valueOf(giaRSBuilder.sequenciaMais1()));
 			registroOBS.setQtde("01");			
-			registroOBS.setObservacoes(parametroGeradorGIAMTO.getObservacao());
+			registroOBS.setObservacoes(parametroGerador.getObservacao());
 			bloco.addDadosRegistro("OBS", registroOBS);
 		}
 			

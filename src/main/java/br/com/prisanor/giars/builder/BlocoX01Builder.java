@@ -30,9 +30,9 @@ public class BlocoX01Builder extends BlocoBuilderTemplate {
 	}
 		
 	@Override
-	public Bloco builder(final ParametroGeradorGIARS parametroGeradorGIAMTO, final GIARSBuilder giaRSBuilder) {
+	public Bloco builder(final ParametroGeradorGIARS parametroGerador, final GIARSBuilder giaRSBuilder) {
 
-		final List<RegistroX01AnexoI> listaRegistroX01AnexoI =  giaRSRegistroDAO.getRegistroX01AnexoI(parametroGeradorGIAMTO);
+		final List<RegistroX01AnexoI> listaRegistroX01AnexoI =  giaRSRegistroDAO.getRegistroX01AnexoI(parametroGerador);
 		// For CFOPs in Utils.getCfopsValidosX01(), the excluded amount becomes the full accounting
 		// value. This changes the rows returned by the DAO before the empty check.
 		listaRegistroX01AnexoI.forEach(it -> {					

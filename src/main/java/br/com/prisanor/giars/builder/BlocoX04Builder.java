@@ -11,7 +11,7 @@ import org.springframework.stereotype.Component;
 public class BlocoX04Builder extends BlocoBuilderTemplate {
 
 	@Override
-	public Bloco builder(final ParametroGeradorGIARS parametroGeradorGIAMTO, final GIARSBuilder giaRSBuilder) {
+	public Bloco builder(final ParametroGeradorGIARS parametroGerador, final GIARSBuilder giaRSBuilder) {
 
 		// Always returns a new empty Bloco: no register is added and no sequence number is taken.
 		return new Bloco();

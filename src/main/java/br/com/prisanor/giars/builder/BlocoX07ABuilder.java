@@ -15,12 +15,12 @@ import org.springframework.stereotype.Component;
 public class BlocoX07ABuilder extends BlocoBuilderTemplate {
 
     @Override
-    public Bloco builder(ParametroGeradorGIARS pGIAMTO, GIARSBuilder buider) {
+    public Bloco builder(ParametroGeradorGIARS parametroGerador, GIARSBuilder giaRSBuilder) {
         final Bloco bloco = new Bloco();
         final RegistroX07A registro = new RegistroX07A();
 
         // REGISTRO X07A
-        buider.getRegistroCabecalhoTemplate().copia(registro);
+        giaRSBuilder.getRegistroCabecalhoTemplate().copia(registro);
         registro.setIdRegistro("X07A");
 
         return bloco;

@@ -15,12 +15,12 @@ import org.springframework.stereotype.Component;
 public class BlocoX07BBuilder extends BlocoBuilderTemplate {
 
     @Override
-    public Bloco builder(ParametroGeradorGIARS pGIAMTO, GIARSBuilder buider) {
+    public Bloco builder(ParametroGeradorGIARS parametroGerador, GIARSBuilder giaRSBuilder) {
         final Bloco bloco = new Bloco();
         final RegistroX07B registro = new RegistroX07B();
 
         // REGISTRO X07B
-        buider.getRegistroCabecalhoTemplate().copia(registro);
+        giaRSBuilder.getRegistroCabecalhoTemplate().copia(registro);
         registro.setIdRegistro("X07B");
 
         return bloco;

@@ -15,12 +15,12 @@ import org.springframework.stereotype.Component;
 public class BlocoX07Builder extends BlocoBuilderTemplate {
 
     @Override
-    public Bloco builder(ParametroGeradorGIARS pGIAMTO, GIARSBuilder buider) {
+    public Bloco builder(ParametroGeradorGIARS parametroGerador, GIARSBuilder giaRSBuilder) {
         final Bloco bloco = new Bloco();
         final RegistroX07 registro = new RegistroX07();
 
         // REGISTRO X07
-        buider.getRegistroCabecalhoTemplate().copia(registro);
+        giaRSBuilder.getRegistroCabecalhoTemplate().copia(registro);
         registro.setIdRegistro("X07");
 
         return bloco;

@@ -27,10 +27,10 @@ public class BlocoX08Builder extends BlocoBuilderTemplate {
     }
 
     @Override
-    public Bloco builder(ParametroGeradorGIARS pGIAMTO, GIARSBuilder buider) {
+    public Bloco builder(ParametroGeradorGIARS parametroGerador, GIARSBuilder giaRSBuilder) {
         final Bloco bloco = new Bloco();
 
-        ICMS vApuracaoICMS = giaRSDAO.obterApuracaoICMS(pGIAMTO.getIdEmpresa(), pGIAMTO.getPeriodoReferenciaCalima());
+        ICMS vApuracaoICMS = giaRSDAO.obterApuracaoICMS(parametroGerador.getIdEmpresa(), parametroGerador.getPeriodoReferenciaCalima());
 
         // X08 is emitted only when an ICMS assessment exists and has a payment date; otherwise the
         // block stays empty.
@@ -38,20 +38,20 @@ public class BlocoX08Builder extends BlocoBuilderTemplate {
 
             final RegistroX08 registro = new RegistroX08();
 
-            buider.getRegistroCabecalhoTemplate().copia(registro);
+            giaRSBuilder.getRegistroCabecalhoTemplate().copia(registro);
             registro.setIdRegistro("X08");
             // Each call advances the generation-wide counter, so call it once per record.
-            registro.setSequencia(String.valueOf(buider.sequenciaMais1()));
+            registro.setSequencia(String.valueOf(giaRSBuilder.sequenciaMais1()));
 
             // The period is "01" followed by the closing day, so if obterDiaFim gives "31" the
             // field is "0131".
-            final String strPeriodDia = new StringBuilder("01").append(Utils.obterDiaFim(pGIAMTO.getDtFim())).toString();
+            final String strPeriodDia = new StringBuilder("01").append(Utils.obterDiaFim(parametroGerador.getDtFim())).toString();
             registro.setPeriodoApuracao(strPeriodDia);
             registro.setVencimento(Utils.format(vApuracaoICMS.getDtVencimento()));
             registro.setIcmsProprio(Utils.format2(vApuracaoICMS.getVrImposto()));
             // ICMS under tax substitution is always reported as zero here.
             registro.setIcmsSubstTributaria(Utils.format2(BigDecimal.ZERO));
-            registro.setCgcCentralizador(TextUtil.completeLeft(buider.getEmpresa().getIe(), '0', 10));
+            registro.setCgcCentralizador(TextUtil.completeLeft(giaRSBuilder.getEmpresa().getIe(), '0', 10));
 
             bloco.addDadosRegistro("X08", registro);
         }

@@ -27,19 +27,19 @@ public class BlocoX09Builder extends BlocoBuilderTemplate {
 	}
 
 	@Override
-	public Bloco builder(ParametroGeradorGIARS pGIAMTO, GIARSBuilder buider) {
+	public Bloco builder(ParametroGeradorGIARS parametroGerador, GIARSBuilder giaRSBuilder) {
 		final Bloco bloco = new Bloco();
 
-		ICMS vApuracaoICMS = giaRSDAO.obterApuracaoICMS(pGIAMTO.getIdEmpresa(), pGIAMTO.getPeriodoReferenciaCalima());
+		ICMS vApuracaoICMS = giaRSDAO.obterApuracaoICMS(parametroGerador.getIdEmpresa(), parametroGerador.getPeriodoReferenciaCalima());
 
 		// Requires both an ICMS assessment and a payment date, like X08.
 		if(Objects.nonNull(vApuracaoICMS) && Objects.nonNull(vApuracaoICMS.getDtPagamento())) {
 
 			final RegistroX09 registro = new RegistroX09();
 
-			buider.getRegistroCabecalhoTemplate().copia(registro);
+			giaRSBuilder.getRegistroCabecalhoTemplate().copia(registro);
 			registro.setIdRegistro("X09");
-			registro.setSequencia(String.valueOf(buider.sequenciaMais1()));
+			registro.setSequencia(String.valueOf(giaRSBuilder.sequenciaMais1()));
 			// Quantity and due day are fixed at "01" whatever the assessment says.
 			registro.setQtde("01");
 			registro.setDiaVencimento("01");
@@ -47,7 +47,7 @@ public class BlocoX09Builder extends BlocoBuilderTemplate {
 			// ICMS under tax substitution is always zero; only the assessment's own tax is
 			// carried.
 			registro.setIcmsSubstituicaoTributaria(Utils.format2(BigDecimal.ZERO));
-			registro.setCgcCentralizador(TextUtil.completeLeft(buider.getEmpresa().getIe(), '0', 10));
+			registro.setCgcCentralizador(TextUtil.completeLeft(giaRSBuilder.getEmpresa().getIe(), '0', 10));
 
 			bloco.addDadosRegistro("X09", registro);
 		}

@@ -29,22 +29,22 @@ public class BlocoX10Builder extends BlocoBuilderTemplate {
 	}
 
 	@Override
-	public Bloco builder(ParametroGeradorGIARS pGIAMTO, GIARSBuilder buider) {
+	public Bloco builder(ParametroGeradorGIARS parametroGerador, GIARSBuilder giaRSBuilder) {
 		final Bloco bloco = new Bloco();
 
-		final ICMS vApuracaoICMS = giaRSDAO.obterApuracaoICMS(pGIAMTO.getIdEmpresa(), pGIAMTO.getPeriodoReferenciaCalima());
+		final ICMS vApuracaoICMS = giaRSDAO.obterApuracaoICMS(parametroGerador.getIdEmpresa(), parametroGerador.getPeriodoReferenciaCalima());
 
 		// Unlike X08 and X09, no payment date is required; an assessment alone is enough.
 		if(Objects.nonNull(vApuracaoICMS) ) {
 
 			final RegistroX10 registro = new RegistroX10();
 
-			buider.getRegistroCabecalhoTemplate().copia(registro);
+			giaRSBuilder.getRegistroCabecalhoTemplate().copia(registro);
 			registro.setIdRegistro("X10");
 
-			registro.setSequencia(String.valueOf(buider.sequenciaMais1()));
+			registro.setSequencia(String.valueOf(giaRSBuilder.sequenciaMais1()));
 			registro.setQtde("01");
-			final String strPeriodDia = new StringBuilder("01").append(Utils.obterDiaFim(pGIAMTO.getDtFim())).toString();
+			final String strPeriodDia = new StringBuilder("01").append(Utils.obterDiaFim(parametroGerador.getDtFim())).toString();
 			registro.setPeriodoApuracao(strPeriodDia);
 			registro.setVencimento(Utils.format(vApuracaoICMS.getDtVencimento()));
 			registro.setIcmsSubstituicaoTributaria(Utils.format2(BigDecimal.ZERO));
@@ -59,7 +59,7 @@ public class BlocoX10Builder extends BlocoBuilderTemplate {
 
 			// The shared ABCE record is changed here, so this must run after setIcmsproprio and
 			// before ABCE is written out.
-			final RegistroABCE registroABCE = buider.getRegistroABCE();
+			final RegistroABCE registroABCE = giaRSBuilder.getRegistroABCE();
 			// Ref23 and Ref25 both take the same formatted own-ICMS value.
 			registroABCE.setRef23(registro.getIcmsproprio());
 			registroABCE.setRef25(registro.getIcmsproprio());

@@ -14,7 +14,7 @@ public class BlocoX16Builder extends BlocoBuilderTemplate {
      * Always returns an empty block, so X16 adds no records to the file.
      */
     @Override
-    public Bloco builder(ParametroGeradorGIARS pGIAMTO, GIARSBuilder buider) {
+    public Bloco builder(ParametroGeradorGIARS parametroGerador, GIARSBuilder giaRSBuilder) {
         final Bloco bloco = new Bloco();
 
         return bloco;

@@ -19,16 +19,16 @@ import org.springframework.stereotype.Component;
 public class BlocoXDCBuilder extends BlocoBuilderTemplate {
 
 	@Override
-	public Bloco builder(ParametroGeradorGIARS pGIAMTO, GIARSBuilder buider) {
+	public Bloco builder(ParametroGeradorGIARS parametroGerador, GIARSBuilder giaRSBuilder) {
 		final Bloco bloco = new Bloco();
 		final RegistroXDC registroXDC = new RegistroXDC();
 
 		// Responsavel pela informação
-		buider.getRegistroCabecalhoTemplate().copia(registroXDC);
+		giaRSBuilder.getRegistroCabecalhoTemplate().copia(registroXDC);
 		registroXDC.setIdRegistro("XDC");
-		registroXDC.setSequencia(String.valueOf(buider.sequenciaMais1()));
+		registroXDC.setSequencia(String.valueOf(giaRSBuilder.sequenciaMais1()));
 
-		final Empresa vEmpresa = buider.getEmpresa();
+		final Empresa vEmpresa = giaRSBuilder.getEmpresa();
 		registroXDC.setCnpj(vEmpresa.getCnpj());
 		registroXDC.setRazaoSocial(vEmpresa.getRazaoSocial());
 
@@ -49,7 +49,7 @@ public class BlocoXDCBuilder extends BlocoBuilderTemplate {
 			}
 		}
 
-		final String indRet = buider.getRegistroABCE().getRetificacao();
+		final String indRet = giaRSBuilder.getRegistroABCE().getRetificacao();
 		// A rectifying return ("S") marks delivery as not complete; any other value, null
 		// included, gives "S".
 		if("S".equals(indRet)) {

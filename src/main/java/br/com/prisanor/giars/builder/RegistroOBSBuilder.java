@@ -9,7 +9,7 @@ import br.com.prisanor.giars.registro.Bloco;
 public class RegistroOBSBuilder extends BlocoBuilderTemplate {
 
 	@Override
-	public Bloco builder(ParametroGeradorGIARS pGIAMTO, GIARSBuilder buider) {
+	public Bloco builder(ParametroGeradorGIARS parametroGerador, GIARSBuilder giaRSBuilder) {
 		return new Bloco();
 	}
 
