@@ -87,7 +87,7 @@ public class BlocoABCEBuilder extends BlocoBuilderTemplate {
 		RegistroABCE registroABCE = new RegistroABCE();		
 			
 		final RegistroCabecalho registroCabecalho = giaRSBuilder.getRegistroCabecalhoTemplate();
-		registroABCE.setIdRegistro("ABCE");;
+		registroABCE.setIdRegistro("ABCE");
 		registroABCE.setRetificacao("N");
 		registroABCE.setDataEntrega("00000000");
 		registroABCE.setCgcTe(registroCabecalho.getCgcTe());
@@ -125,7 +125,7 @@ public class BlocoABCEBuilder extends BlocoBuilderTemplate {
 	}
 
 	private void builderQuadroB(final RegistroABCE registroABCE) {		
-		registroABCE.setRef21("000000000000000");;
+		registroABCE.setRef21("000000000000000");
 	}
 	
 	private void builderQuadroC(final RegistroABCE registroABCE, final ParametroGeradorGIARS parametroGerador, final GIARSBuilder giaRSBuilder) {

@@ -30,9 +30,9 @@ public class BlocoX05ABuilder extends BlocoBuilderTemplate {
 
 		// Created up front so that an empty query result yields an empty Bloco, never null.
 		final Bloco bloco = new Bloco();		
-		final List<RegistroX05AAnexo> listaRegistroX05ACAnexo = giaRSDAO.listaRegistroX05AAnexos(parametroGerador);
+		final List<RegistroX05AAnexo> listaRegistroX05AAnexo = giaRSDAO.listaRegistroX05AAnexos(parametroGerador);
 
-		final int qtd = listaRegistroX05ACAnexo.size();		
+		final int qtd = listaRegistroX05AAnexo.size();		
 
 		// Without rows no X05A register is written and sequenciaMais1() is not called, so no
 		// sequence number is used.
@@ -43,7 +43,7 @@ public class BlocoX05ABuilder extends BlocoBuilderTemplate {
 			registroX05A.setIdRegistro("X05A");
 			registroX05A.setQtde(TextUtil.completeLeft(Integer.toString(qtd), '0', 2));
 			registroX05A.setSequencia(String.valueOf(giaRSBuilder.sequenciaMais1()));
-			registroX05A.setListaAnexos(listaRegistroX05ACAnexo);
+			registroX05A.setListaAnexos(listaRegistroX05AAnexo);
 			bloco.addDadosRegistro("X05A", registroX05A);
 		}
 

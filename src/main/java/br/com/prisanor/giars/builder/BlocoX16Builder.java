@@ -15,9 +15,7 @@ public class BlocoX16Builder extends BlocoBuilderTemplate {
      */
     @Override
     public Bloco builder(ParametroGeradorGIARS parametroGerador, GIARSBuilder giaRSBuilder) {
-        final Bloco bloco = new Bloco();
-
-        return bloco;
+        return new Bloco();
     }
 
 }

@@ -65,7 +65,7 @@ public class GIARSBuilder {
 	}
 
 	public Integer sequenciaMais1() {
-		sequencia=sequencia+1;;
+		sequencia=sequencia+1;
 		return sequencia + 1;
 	}
 
@@ -73,8 +73,8 @@ public class GIARSBuilder {
 		return registroCabecalhoTemplate;
 	}
 
-	public void setRegistroCabecalhoTemplate(RegistroCabecalho registroCabecalh) {
-		this.registroCabecalhoTemplate = registroCabecalh;
+	public void setRegistroCabecalhoTemplate(RegistroCabecalho registroCabecalho) {
+		this.registroCabecalhoTemplate = registroCabecalho;
 	}
 
 	public Empresa getEmpresa() {

@@ -97,13 +97,13 @@ public class GeradorGIARS {
 		parametroGerador.setPeriodoReferenciaCalima(Utils.obterRefCalima(parametroGerador.getDtFim()));
 		parametroGerador.setPeriodoReferenciaGiaRS(Utils.obterRefGiaRS(parametroGerador.getDtFim()));
 
-		final String diaIncio = Utils.zero(2, "01");
+		final String diaInicio = Utils.zero(2, "01");
 		final String diaFim = Utils.zero(2, Utils.obterDiaFim(parametroGerador.getDtFim()));
 
 		final RegistroCabecalho registroTemplate = new RegistroCabecalho();
 		registroTemplate.setTp("****");
 		registroTemplate.setVersao("08");
-		registroTemplate.setDiaInicio(diaIncio);
+		registroTemplate.setDiaInicio(diaInicio);
 		registroTemplate.setDiaTermino(diaFim);
 		registroTemplate.setReferencia(parametroGerador.getPeriodoReferenciaGiaRS());
 		registroTemplate.setCgcTe(empresa.getIe());
