@@ -49,20 +49,20 @@ public class BlocoX10Builder extends BlocoBuilderTemplate {
 			registro.setVencimento(Utils.format(vApuracaoICMS.getDtVencimento()));
 			registro.setIcmsSubstituicaoTributaria(Utils.format2(BigDecimal.ZERO));
 			// A negative assessed tax is reported as zero.
-			registro.setIcmsproprio(Utils.format2(BigDecimalUtil.zeroIfNegative(vApuracaoICMS.getVrImposto())));
+			registro.setIcmsProprio(Utils.format2(BigDecimalUtil.zeroIfNegative(vApuracaoICMS.getVrImposto())));
 			registro.setCgcCentralizador(TextUtil.completeLeft("", '0', 10));
 			// Both protected amounts and the substitution amount are always zero.
 			registro.setIcmsProprioAmpara(Utils.format2(BigDecimal.ZERO));
-			registro.setIcmsSubstTributariaAmpar(Utils.format2(BigDecimal.ZERO));
+			registro.setIcmsSubstTributariaAmpara(Utils.format2(BigDecimal.ZERO));
 
 			bloco.addDadosRegistro("X10", registro);
 
-			// The shared ABCE record is changed here, so this must run after setIcmsproprio and
+			// The shared ABCE record is changed here, so this must run after setIcmsProprio and
 			// before ABCE is written out.
 			final RegistroABCE registroABCE = giaRSBuilder.getRegistroABCE();
 			// Ref23 and Ref25 both take the same formatted own-ICMS value.
-			registroABCE.setRef23(registro.getIcmsproprio());
-			registroABCE.setRef25(registro.getIcmsproprio());
+			registroABCE.setRef23(registro.getIcmsProprio());
+			registroABCE.setRef25(registro.getIcmsProprio());
 		}
 
 		return bloco;

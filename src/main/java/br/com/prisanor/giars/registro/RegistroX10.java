@@ -21,7 +21,7 @@ public class RegistroX10 extends RegistroCabecalho {
 	 * digits are the decimals.
 	 */
 	@MapText(size=13, index=12)
-	private String icmsproprio ;
+	private String icmsProprio ;
 	@MapText(size=13, index=13)
 	private String icmsSubstituicaoTributaria;
 	@MapText(size=10, index=14)
@@ -29,7 +29,7 @@ public class RegistroX10 extends RegistroCabecalho {
 	@MapText(size=13, index=15)
 	private String icmsProprioAmpara;
 	@MapText(size=13, index=16)
-	private String icmsSubstTributariaAmpar;
+	private String icmsSubstTributariaAmpara;
 	
 	public String getQtde() {
 		return qtde;
@@ -55,11 +55,11 @@ public class RegistroX10 extends RegistroCabecalho {
 	public void setVencimento(String vencimento) {
 		this.vencimento = vencimento;
 	}
-	public String getIcmsproprio() {
-		return icmsproprio;
+	public String getIcmsProprio() {
+		return icmsProprio;
 	}
-	public void setIcmsproprio(String icmsproprio) {
-		this.icmsproprio = icmsproprio;
+	public void setIcmsProprio(String icmsProprio) {
+		this.icmsProprio = icmsProprio;
 	}
 	public String getIcmsSubstituicaoTributaria() {
 		return icmsSubstituicaoTributaria;
@@ -73,11 +73,11 @@ public class RegistroX10 extends RegistroCabecalho {
 	public void setIcmsProprioAmpara(String icmsProprioAmpara) {
 		this.icmsProprioAmpara = icmsProprioAmpara;
 	}
-	public String getIcmsSubstTributariaAmpar() {
-		return icmsSubstTributariaAmpar;
+	public String getIcmsSubstTributariaAmpara() {
+		return icmsSubstTributariaAmpara;
 	}
-	public void setIcmsSubstTributariaAmpar(String icmsSubstTributariaAmpar) {
-		this.icmsSubstTributariaAmpar = icmsSubstTributariaAmpar;
+	public void setIcmsSubstTributariaAmpara(String icmsSubstTributariaAmpara) {
+		this.icmsSubstTributariaAmpara = icmsSubstTributariaAmpara;
 	}
 	
 }
