@@ -31,7 +31,7 @@ public class BlocoX01CBuilder extends BlocoBuilderTemplate {
 	@Override
 	public Bloco builder(final ParametroGeradorGIARS parametroGerador, final GIARSBuilder giaRSBuilder) {
 
-		final List<RegistroX01CAnexo> listaRegistroX01CAnexo =  giaRSRegistroDAO.getRegistroX01CAnexoI(parametroGerador);
+		final List<RegistroX01CAnexo> listaRegistroX01CAnexo =  giaRSRegistroDAO.getRegistroX01CAnexo(parametroGerador);
 		// With no rows the method returns null rather than an empty Bloco, and no sequence number
 		// is taken. Callers must handle null.
 		if(!listaRegistroX01CAnexo.isEmpty()) {

@@ -36,7 +36,7 @@ public class GiaRSDAO extends BasicDAO {
 	public static final String FROM_SAIDA_DIVISAO_PRODUTO_DIV = " FROM SaidaDivisaoProduto div ";
 	public static final String INNER_JOIN_DIV_CFOP_AS_CFOP = " INNER JOIN div.cfop as cfop ";	
 	public static final String INNER_JOIN_SAIDA_AS_DOC = " INNER JOIN div.saida AS doc ";
-	public static final String LEFT_JOIN_SS_TOTAL_AS_ST = " LEFT JOIN doc.total AS total ";
+	public static final String LEFT_JOIN_DOC_TOTAL_AS_TOTAL = " LEFT JOIN doc.total AS total ";
 	public static final String LEFT_JOIN_CFOP_MLF = " LEFT JOIN cfop.cfopMLF AS cfopMLF ";
 	/**
 	 * An IN list, so callers with a single company wrap the id in a one-element list.
@@ -50,8 +50,8 @@ public class GiaRSDAO extends BasicDAO {
 	 */
 	public static final String GROUP_BY_CFOP_ID_CFOP_CODIGO_ICMSALIQ = " GROUP BY cfop.id, cfop.codigo, div.vrICMSAliquota";
 	public static final String ORDER_BY_CFOP_CODIGO_ICMSALIQ = " ORDER BY cfop.codigo, div.vrICMSAliquota  ";
-	public static final String AND_CFOP_ADD_IMPOSTOS_FEDERAIS_FALSE = "   AND (cfopMLF.adicionarImpostosFederais <> false) ";
-	public static final String AND_DOC_TIPO_INT_5 = " AND doc.tipoInt <> 5 ";
+	public static final String AND_CFOP_ADD_IMPOSTOS_FEDERAIS_NOT_FALSE = "   AND (cfopMLF.adicionarImpostosFederais <> false) ";
+	public static final String AND_DOC_TIPO_INT_NOT_5 = " AND doc.tipoInt <> 5 ";
 
 	public Empresa obterEmpresa(final Long idEmpresa) {
 		return this.getEntityManager().find(Empresa.class, idEmpresa);
@@ -75,7 +75,7 @@ public class GiaRSDAO extends BasicDAO {
 								.append(")") 
 								.append(FROM_SAIDA_DIVISAO_PRODUTO_DIV)
 								.append(INNER_JOIN_SAIDA_AS_DOC)
-								.append(LEFT_JOIN_SS_TOTAL_AS_ST)
+								.append(LEFT_JOIN_DOC_TOTAL_AS_TOTAL)
 								.append(INNER_JOIN_DIV_CFOP_AS_CFOP)
 								.append(WHERE_EMPRESA_IN_ID_EMPRESA)
 								.append(AND_DT_EMISSAO_BETWEEN_INICIAL_FINAL)
@@ -104,7 +104,7 @@ public class GiaRSDAO extends BasicDAO {
 								.append(")") 
 								.append(FROM_SAIDA_DIVISAO_PRODUTO_DIV)
 								.append(INNER_JOIN_SAIDA_AS_DOC)
-								.append(LEFT_JOIN_SS_TOTAL_AS_ST)
+								.append(LEFT_JOIN_DOC_TOTAL_AS_TOTAL)
 								.append(INNER_JOIN_DIV_CFOP_AS_CFOP)
 								.append(WHERE_EMPRESA_IN_ID_EMPRESA)
 								.append(AND_DT_EMISSAO_BETWEEN_INICIAL_FINAL)
@@ -131,7 +131,7 @@ public class GiaRSDAO extends BasicDAO {
 								.append(")") 
 								.append(FROM_SAIDA_DIVISAO_PRODUTO_DIV)
 								.append(INNER_JOIN_SAIDA_AS_DOC)
-								.append(LEFT_JOIN_SS_TOTAL_AS_ST)
+								.append(LEFT_JOIN_DOC_TOTAL_AS_TOTAL)
 								.append(INNER_JOIN_DIV_CFOP_AS_CFOP)
 								.append(WHERE_EMPRESA_IN_ID_EMPRESA)
 								.append(AND_DT_EMISSAO_BETWEEN_INICIAL_FINAL)
@@ -187,7 +187,7 @@ public class GiaRSDAO extends BasicDAO {
 										   							   AND_DT_EMISSAO_BETWEEN_INICIAL_FINAL +
 										   							   AND_SITUACAO_NOT_IN_2_3_4_5 + 										 					    
 									 									   " AND (cfopMLF.id is null or cfopMLF.adicionarImpostosFederais <> false) " +
-					 													   AND_DOC_TIPO_INT_5)
+					 													   AND_DOC_TIPO_INT_NOT_5)
 										 .setParameter(ID_EMPRESA, idsEmpresa)
 										 .setParameter(DT_FINAL, dtFinal)
 										 .setParameter(DT_INICIAL, dtInicial)));

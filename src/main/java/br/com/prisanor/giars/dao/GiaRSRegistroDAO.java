@@ -49,7 +49,7 @@ public class GiaRSRegistroDAO extends BasicDAO {
 	 * Same filters as the method above, but limited to the CFOP codes from
 	 * Utils.getCfopsValidosX01() and returning only the total per CFOP.
 	 */
-	public List<RegistroX01CAnexo> getRegistroX01CAnexoI(final ParametroGeradorGIARS param) {
+	public List<RegistroX01CAnexo> getRegistroX01CAnexo(final ParametroGeradorGIARS param) {
 		final String jpql  = new StringBuilder("SELECT NEW ")
 							.append(RegistroX01CAnexo.class.getName())
 							.append(" ( ")

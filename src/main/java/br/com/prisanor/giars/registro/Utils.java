@@ -96,7 +96,7 @@ public final class Utils {
 	/**
 	 * LITERAL makes "." match only a dot; without it, replaceAll would erase every character.
 	 */
-	private static final Pattern COMPILE = Pattern.compile(".", Pattern.LITERAL);
+	private static final Pattern COMPILE_DOT = Pattern.compile(".", Pattern.LITERAL);
 	private static final Pattern COMPILE_COMMA = Pattern.compile(",", Pattern.LITERAL);
 
 	/**
@@ -114,7 +114,7 @@ public final class Utils {
 			// "123456" and then "000000000123456", while 12.5 and 12.50 give different digits.
 			// Callers must fix the scale first.
 			String strNum = num.toPlainString();
-			strNum = COMPILE.matcher(strNum).replaceAll(Matcher.quoteReplacement(""));
+			strNum = COMPILE_DOT.matcher(strNum).replaceAll(Matcher.quoteReplacement(""));
 			numeroFmt = TextUtil.completeLeft(strNum, '0', 15);
 		}
 		return numeroFmt;
@@ -148,7 +148,7 @@ public final class Utils {
 		String numeroFmt = "";
 		if (Objects.nonNull(num)) {
 			String strNum = DF_2.format(num);
-			strNum = COMPILE.matcher(strNum).replaceAll(Matcher.quoteReplacement(""));
+			strNum = COMPILE_DOT.matcher(strNum).replaceAll(Matcher.quoteReplacement(""));
 			// Both separators are stripped because the default-locale DecimalFormat may emit a
 			// comma or a dot. Example: 1234.5 gives "1234.50" or "1234,50", then "123450", then
 			// "0000000123450" for 13 digits.
