@@ -114,28 +114,28 @@ public class BlocoABCEBuilder extends BlocoBuilderTemplate {
 	 * X01 and X05 builders fill them.
 	 */
 	private void builderQuadroA(final RegistroABCE registroABCE) {
-		registroABCE.setRef03("000000000000000");
-		registroABCE.setRef04("000000000000000");
-		registroABCE.setRef05("000000000000000");
-		registroABCE.setRef06("000000000000000");
-		registroABCE.setRef11("000000000000000");
-		registroABCE.setRef12("000000000000000");
-		registroABCE.setRef13("000000000000000");
+		registroABCE.setRef03(Utils.ZEROS_15);
+		registroABCE.setRef04(Utils.ZEROS_15);
+		registroABCE.setRef05(Utils.ZEROS_15);
+		registroABCE.setRef06(Utils.ZEROS_15);
+		registroABCE.setRef11(Utils.ZEROS_15);
+		registroABCE.setRef12(Utils.ZEROS_15);
+		registroABCE.setRef13(Utils.ZEROS_15);
 		registroABCE.setRef15("N");
 	}
 
 	private void builderQuadroB(final RegistroABCE registroABCE) {		
-		registroABCE.setRef21("000000000000000");
+		registroABCE.setRef21(Utils.ZEROS_15);
 	}
 	
 	private void builderQuadroC(final RegistroABCE registroABCE, final ParametroGeradorGIARS parametroGerador, final GIARSBuilder giaRSBuilder) {
 
-		registroABCE.setRef37("000000000000000");
-		registroABCE.setRef38("000000000000000");
-		registroABCE.setRef39("000000000000000");
-		registroABCE.setRef40("000000000000000");
-		registroABCE.setRef41("000000000000000");
-		registroABCE.setRef42("000000000000000");
+		registroABCE.setRef37(Utils.ZEROS_15);
+		registroABCE.setRef38(Utils.ZEROS_15);
+		registroABCE.setRef39(Utils.ZEROS_15);
+		registroABCE.setRef40(Utils.ZEROS_15);
+		registroABCE.setRef41(Utils.ZEROS_15);
+		registroABCE.setRef42(Utils.ZEROS_15);
 		registroABCE.setTranspSaldoDebIcmsPropProximoMes("N");
 		final List<Long> listaIDS = new LinkedList<>();
 		listaIDS.add(giaRSBuilder.getEmpresa().getId());

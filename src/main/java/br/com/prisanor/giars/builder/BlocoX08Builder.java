@@ -45,7 +45,7 @@ public class BlocoX08Builder extends BlocoBuilderTemplate {
 
             // The period is "01" followed by the closing day, so if obterDiaFim gives "31" the
             // field is "0131".
-            final String strPeriodDia = new StringBuilder("01").append(Utils.obterDiaFim(parametroGerador.getDtFim())).toString();
+            final String strPeriodDia = new StringBuilder(Utils.DIA_INICIO).append(Utils.obterDiaFim(parametroGerador.getDtFim())).toString();
             registro.setPeriodoApuracao(strPeriodDia);
             registro.setVencimento(Utils.format(vApuracaoICMS.getDtVencimento()));
             registro.setIcmsProprio(Utils.format2(vApuracaoICMS.getVrImposto()));

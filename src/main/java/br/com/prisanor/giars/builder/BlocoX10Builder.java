@@ -44,7 +44,7 @@ public class BlocoX10Builder extends BlocoBuilderTemplate {
 
 			registro.setSequencia(String.valueOf(giaRSBuilder.sequenciaMais1()));
 			registro.setQtde("01");
-			final String strPeriodDia = new StringBuilder("01").append(Utils.obterDiaFim(parametroGerador.getDtFim())).toString();
+			final String strPeriodDia = new StringBuilder(Utils.DIA_INICIO).append(Utils.obterDiaFim(parametroGerador.getDtFim())).toString();
 			registro.setPeriodoApuracao(strPeriodDia);
 			registro.setVencimento(Utils.format(vApuracaoICMS.getDtVencimento()));
 			registro.setIcmsSubstituicaoTributaria(Utils.format2(BigDecimal.ZERO));

@@ -97,7 +97,7 @@ public class GeradorGIARS {
 		parametroGerador.setPeriodoReferenciaCalima(Utils.obterRefCalima(parametroGerador.getDtFim()));
 		parametroGerador.setPeriodoReferenciaGiaRS(Utils.obterRefGiaRS(parametroGerador.getDtFim()));
 
-		final String diaInicio = Utils.zero(2, "01");
+		final String diaInicio = Utils.zero(2, Utils.DIA_INICIO);
 		final String diaFim = Utils.zero(2, Utils.obterDiaFim(parametroGerador.getDtFim()));
 
 		final RegistroCabecalho registroTemplate = new RegistroCabecalho();

@@ -36,7 +36,7 @@ public class RegistroX01AnexoI implements RegistroAnexo {
         this.valorCredito = credito;
         // Sixteen zeros fill the whole width of this numeric field, since the constructor takes no
         // value for it.
-        this.importanciasExcluidas = "0000000000000000";
+        this.importanciasExcluidas = Utils.ZEROS_16;
     }
 
     /**

@@ -40,7 +40,7 @@ public class RegistroX05Anexo implements RegistroAnexo {
         this.isentasNaoTributadas = Utils.format2(isentas);
         this.outras = Utils.format2(outras);
         // Sixteen zeros fill the whole field width.
-        this.importanciasExcluidas = "0000000000000000";
+        this.importanciasExcluidas = Utils.ZEROS_16;
         this.valorDebito = debito;
     }
 
